@@ -45,9 +45,8 @@ public class DataSupport {
     }
 
     public static int deleteAll(Class<?> modelClass, String... conditions) {
-        String where = conditions.length > 0 ? conditions[0] : null;
-        String[] args = conditions.length > 1 ? Arrays.copyOfRange(conditions, 1, conditions.length) : null;
-        return database(modelClass).delete(modelClass.getSimpleName(), where, args);
+        Query query = new Query().where(conditions);
+        return database(modelClass).delete(modelClass.getSimpleName(), query.where, query.args);
     }
 
     /**
