@@ -66,7 +66,7 @@ public class DataSupport {
     }
 
     /**
-     * The database, with the class's table made the first time it is used.
+     * The database, with the class's table made if it does not exist yet.
      */
     private static SQLiteDatabase database(Class<?> modelClass) {
         StringBuilder sql = new StringBuilder("CREATE TABLE IF NOT EXISTS " + modelClass.getSimpleName()
@@ -123,9 +123,10 @@ public class DataSupport {
                     Class<?> type = constructor.getParameterTypes()[i];
                     empty[i] = type.isPrimitive() ? Array.get(Array.newInstance(type, 1), 0) : null;
                 }
+                List<Field> fields = fields(modelClass);
                 while (cursor.moveToNext()) {
                     T row = modelClass.cast(constructor.newInstance(empty));
-                    for (Field field : fields(modelClass)) {
+                    for (Field field : fields) {
                         int column = cursor.getColumnIndexOrThrow(field.getName());
                         if (field.getType() == String.class) {
                             field.set(row, cursor.getString(column));
