@@ -196,7 +196,7 @@ public class QueryActivity extends RubbishActivity {
                     toast(map.get("msg") + "");
                     return;
                 }
-                String jsonString = map.get("newslist") + "";
+                String jsonString = map.get("newslist") == null ? "" : new Gson().toJson(map.get("newslist"));
                 if (jsonString.equals("")) return;
 
                 //保存json字符串

@@ -1,4 +1,4 @@
-package com.example.modulemicrorubbish;
+package com.example.modulemicrorubbish.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -9,12 +9,13 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.os.Message;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.example.modulemicrorubbish.activity.QueryActivity;
+import com.example.modulemicrorubbish.R;
 import com.valtetor.rubbish.activity.MyActivity;
 
 import org.junit.After;
@@ -79,7 +80,7 @@ public class QueryTest {
         View item = results.getChildAt(0);
         assertEquals("废电池", text(item, R.id.item_rubbish_name));
         assertEquals("有害垃圾", text(item, R.id.item_rubbish_type));
-        assertEquals("请单独投放到有害垃圾桶。", text(item, R.id.item_rubbish_tip));
+        assertEquals("请单独投放到有害垃圾桶, 轻放勿破损。", text(item, R.id.item_rubbish_tip));
 
         query.onBackPressed();
         assertEquals(4113, shadowOf(query).getResultCode());
@@ -101,6 +102,14 @@ public class QueryTest {
     @Test
     public void lookupErrorsAreToasted() throws Exception {
         QueryActivity query = search("月亮").get();
+        awaitReply(query);
+        assertEquals("数据返回为空", ShadowToast.getTextOfLatestToast());
+
+        // A reply of code 200 without a list caches nothing, so the same name is asked again.
+        Message.obtain(query.handler, 2, "{\"code\":200,\"msg\":\"success\"}").sendToTarget();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowToast.reset();
+        query.findViewById(R.id.rubbish_search_go).performClick();
         awaitReply(query);
         assertEquals("数据返回为空", ShadowToast.getTextOfLatestToast());
 
