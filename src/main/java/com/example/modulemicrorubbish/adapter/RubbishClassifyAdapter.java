@@ -26,18 +26,18 @@ public class RubbishClassifyAdapter extends BaseRecyclerAdapter<RubbishClassify>
 
     @Override
     public CommonHolder<RubbishClassify> setViewHolder(ViewGroup viewGroup) {
-        return new RubbishClassifyHplder(viewGroup.getContext(),viewGroup);
+        return new RubbishClassifyHolder(viewGroup.getContext(),viewGroup);
     }
 
     public interface Operation {
         void onClick(String name);
     }
 
-    class RubbishClassifyHplder extends CommonHolder<RubbishClassify> {
+    class RubbishClassifyHolder extends CommonHolder<RubbishClassify> {
 
         TextView rubbishclassify_text;
 
-        public RubbishClassifyHplder(Context context, ViewGroup parent) {
+        public RubbishClassifyHolder(Context context, ViewGroup parent) {
             super(context, parent, R.layout.item_rubbishclassify);
 
             rubbishclassify_text = itemView.findViewById(R.id.rubbishclassify_text);
