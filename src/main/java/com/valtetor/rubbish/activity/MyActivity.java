@@ -55,10 +55,10 @@ public class MyActivity extends BaseMainActivity  {
     private void viewListener() {
         layoutmain_rg.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
                 // Any checked id other than the two tabs falls back to position 0.
                 int position = 0;
-                switch (i) {
+                switch (checkedId) {
                     case R.id.layoutmain_3_one:
                         position =0;
                         break;
