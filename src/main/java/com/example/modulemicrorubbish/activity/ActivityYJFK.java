@@ -59,8 +59,8 @@ public class ActivityYJFK extends RubbishActivity {
         fragment_feedback_dialogll = findViewById(R.id.fragment_feedback_dialogll);
         fragment_feedback_dialogrl.setVisibility(View.GONE);
         fragment_feedback_dialogll.setVisibility(View.GONE);
-        View fragmentfeedbackqd=findViewById(R.id.fragment_feedback_qd);
-        fragmentfeedbackqd.setOnClickListener(new View.OnClickListener() {
+        fragment_feedback_qd = findViewById(R.id.fragment_feedback_qd);
+        fragment_feedback_qd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -126,12 +126,12 @@ public class ActivityYJFK extends RubbishActivity {
         }
         timer = new Timer();
         // Delay is 0 to 2999 ms.
-        int j = (int) (Math.random() * 3000);
+        int delay = (int) (Math.random() * 3000);
         timer.schedule(new TimerTask() {
             public void run() {
                 handler.sendEmptyMessage(0);
             }
-        }, j);
+        }, delay);
     }
 
     Timer timer;
