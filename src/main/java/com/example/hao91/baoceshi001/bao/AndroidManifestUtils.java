@@ -13,7 +13,7 @@ public class AndroidManifestUtils {
      */
     public static String getMetaValue(Context context, String metaKey) {
         Bundle metaData = null;
-        String api_Key = null;
+        String metaValue = null;
         if (context == null || metaKey == null) {
             return null;
         }
@@ -23,11 +23,11 @@ public class AndroidManifestUtils {
                 metaData = ai.metaData;
             }
             if (null != metaData) {
-                api_Key = metaData.getString(metaKey);
+                metaValue = metaData.getString(metaKey);
             }
         } catch (PackageManager.NameNotFoundException e) {
            e.printStackTrace();
         }
-        return api_Key;
+        return metaValue;
     }
 }
