@@ -26,8 +26,8 @@ public class DBManager {
      * stored row and its time unchanged.
      */
     public boolean addRubbishQueryInfo(RubbishQueryInfo rubbish) {
-        long psidCount = DataSupport.where("queryName = ?", rubbish.getQueryName()).count(RubbishQueryInfo.class);
-        if (psidCount == 0) {
+        long count = DataSupport.where("queryName = ?", rubbish.getQueryName()).count(RubbishQueryInfo.class);
+        if (count == 0) {
             rubbish.save();
             return true;
         }
@@ -56,9 +56,9 @@ public class DBManager {
     }
 
     public boolean addRubbishJson(RubbishJson rubbishJson) {
-        long psidCount = DataSupport.where("queryName = ?",
+        long count = DataSupport.where("queryName = ?",
                 rubbishJson.getQueryName()).count(RubbishJson.class);
-        if (psidCount == 0) {
+        if (count == 0) {
             rubbishJson.save();
             return true;
         }
